@@ -53,7 +53,7 @@ public class Gm0 implements CommandExecutor {
 			}
 
 		}
-		return false;
+		return true;
 	}
 	
 }

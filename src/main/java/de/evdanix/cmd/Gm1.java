@@ -54,7 +54,7 @@ public class Gm1 implements CommandExecutor {
 			}
 
 		}
-		return false;
+		return true;
 	}
 	
 }

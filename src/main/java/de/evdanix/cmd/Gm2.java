@@ -52,9 +52,8 @@ public class Gm2 implements CommandExecutor {
 			}
 
 		}
-		// Returning false makes Bukkit also send the command's usage text, even after a successful
-		// change.
-		return false;
+		// Returning true tells Bukkit the command was handled, so it sends no usage text.
+		return true;
 	}
 	
 }

@@ -54,7 +54,7 @@ public class Gm3 implements CommandExecutor {
 			}
 
 		}
-		return false;
+		return true;
 	}
 	
 }

@@ -29,10 +29,10 @@ class GmTest {
 	}
 	
 	@Test
-	void enablingPrintsBannerAndRegistersEveryLabelWhichTheConsoleCannotUse() throws Exception {
+	void enablingPrintsBannerAndRegistersEveryLabelWithNoAnswerToTheConsole() throws Exception {
 		List<String> out = run("join Steve evdanix.gm.*", "/s Steve", "/c", "/a", "/sp");
 		assertEquals("Speed Mode Plugin By ExampleDev", out.get(1));
-		assertEquals(List.of("[console] /s", "[console] /c", "[console] /a", "[console] /sp"), out.subList(BANNER_LINES, out.size()));
+		assertEquals(List.of(), out.subList(BANNER_LINES, out.size()));
 	}
 	
 	@ParameterizedTest
@@ -45,8 +45,8 @@ class GmTest {
 	void changesOwnModeAndAnotherPlayersWithTheirNodesOrTheWildcard(String label, String n, String mode, String own, String toTarget, String toSender) throws Exception {
 		for(String nodes : List.of("evdanix.gm." + n + " evdanix.gm." + n + ".other", "evdanix.gm.*")) {
 			List<String> out = run("join Steve " + nodes, "join Alex", "Steve /" + label, "Steve /" + label + " Alex");
-			assertEquals(List.of("[Steve] " + own, "Steve: " + mode, "[Steve] /" + label,
-					"Alex: " + mode, "[Alex] " + toTarget, "[Steve] " + toSender, "[Steve] /" + label), out.subList(BANNER_LINES, out.size()));
+			assertEquals(List.of("[Steve] " + own, "Steve: " + mode,
+					"Alex: " + mode, "[Alex] " + toTarget, "[Steve] " + toSender), out.subList(BANNER_LINES, out.size()));
 		}
 	}
 	
@@ -57,9 +57,8 @@ class GmTest {
 		List<String> out = run("join Steve evdanix.gm." + n, "join Alex", "Alex" + cmd, "Alex" + cmd + " Steve",
 				"Steve" + cmd + " Alex", "Alex" + cmd + " Nobody", "Steve" + cmd + " Alex Steve");
 		String denied = "§4Du hast keine Rechte für diesen Command!";
-		assertEquals(List.of("[Alex] " + denied, "[Alex]" + cmd, "[Alex] " + denied, "[Alex]" + cmd,
-				"[Steve] " + denied, "[Steve]" + cmd, "[Alex] §4Dieser Spieler ist nicht online", "[Alex]" + cmd,
-				"[Steve] §cBitte benutze den §4Command §c/" + label + " oder /" + label + " [SPIELER]", "[Steve]" + cmd),
+		assertEquals(List.of("[Alex] " + denied, "[Alex] " + denied, "[Steve] " + denied, "[Alex] §4Dieser Spieler ist nicht online",
+				"[Steve] §cBitte benutze den §4Command §c/" + label + " oder /" + label + " [SPIELER]"),
 				out.subList(BANNER_LINES, out.size()));
 	}
 }
